@@ -9,7 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Reached through ServletRequestDispatcher, which stores the typed text in the context attribute
+ * Reached through ServletRequestDispatcher, which stores the typed text in the request attribute
  * "loTecleado"; only POST is handled.
  */
 public class ServletDelegado extends HttpServlet {
@@ -19,9 +19,9 @@ public class ServletDelegado extends HttpServlet {
       PrintWriter out = res.getWriter();
       // Incluimos los datos de Encabezado.html
       getServletContext().getRequestDispatcher("/Encabezado.html").include(req,res);
-      // The attribute is shared by the whole application, so it holds what the latest request
-      // stored; if never set it is null and prints as "null".
-      String cadena = (String) (getServletContext().getAttribute("loTecleado"));
+      // The attribute belongs to this request, so other users' requests can't change it; if never
+      // set it is null and prints as "null".
+      String cadena = (String) (req.getAttribute("loTecleado"));
       out.println("<html>");
       out.println("<head><title>Hola desde ServletDelegado</title></head>");
       out.println("<body>");

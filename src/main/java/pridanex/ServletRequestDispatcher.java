@@ -20,8 +20,8 @@ public class ServletRequestDispatcher extends HttpServlet {
       String nombre = req.getParameter("nombre");
       // Toma el contexto de la aplicacion
       ServletContext sc = getServletContext();
-      // Guarda el dato recogido para que otros recursos del contexto puedan leerlo
-      sc.setAttribute("loTecleado", nombre);
+      // Guarda el dato recogido en la peticion, que llega a los recursos a los que se reenvia
+      req.setAttribute("loTecleado", nombre);
       // Decide un recurso en funcion de lo leido en la peticion
       RequestDispatcher rd;
       // Needs the "nombre" parameter; matching is exact and case-sensitive, so "Yo" takes the last

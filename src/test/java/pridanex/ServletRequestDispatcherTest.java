@@ -9,6 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -73,5 +76,19 @@ public class ServletRequestDispatcherTest {
     int tecleado = respuesta.indexOf("Has tecleado &lt;b&gt;Ana&lt;/b&gt;");
     int pie = respuesta.indexOf("Pie de pagina incluido desde Pie.html");
     assertTrue(respuesta, encabezado >= 0 && encabezado < tecleado && tecleado < pie);
+  }
+
+  @Test
+  public void dosUsuariosALaVezVenCadaUnoLoSuyo() throws Exception {
+    ExecutorService otroUsuario = Executors.newSingleThreadExecutor();
+    Future<Boolean> luis = otroUsuario.submit(() -> {
+      boolean bien = true;
+      for (int i = 0; i < 200; i++) bien &= enviar("Luis").contains("Has tecleado Luis");
+      return bien;
+    });
+    boolean ana = true;
+    for (int i = 0; i < 200; i++) ana &= enviar("Ana").contains("Has tecleado Ana");
+    assertTrue(ana && luis.get());
+    otroUsuario.shutdown();
   }
 }
