@@ -21,7 +21,7 @@ public class ServletDelegado extends HttpServlet {
       getServletContext().getRequestDispatcher("/Encabezado.html").include(req,res);
       // The attribute belongs to this request, so other users' requests can't change it; if never
       // set it is null and prints as "null".
-      String cadena = (String) (req.getAttribute("loTecleado"));
+      String cadena = (String) req.getAttribute("loTecleado");
       out.println("<html>");
       out.println("<head><title>Hola desde ServletDelegado</title></head>");
       out.println("<body>");
